@@ -41,7 +41,7 @@ public abstract class CPlotElement extends CElement {
     public void collectIfNotNull(IElements<?> obj) {
         if (null != obj) {
             obj.collectData();
-            hasElements = obj.hasElements();
+            hasElements = hasElements || obj.hasElements();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class CPlotElement extends CElement {
         // Children whose element is not present on the page are skipped.
         if (null != obj && obj.elementExists()) {
             obj.collectData();
-            hasElements = obj.hasElements();
+            hasElements = hasElements || obj.hasElements();
         }
     }
 

@@ -164,7 +164,7 @@ public class CPlotlyChart extends CPlotElement implements IPlotlyChart {
         }
         // Traces without elements get no legend entry, so the list can be shorter than the number
         // of traces.
-        if (null != infoLayer.legend.traces) {
+        if (null != infoLayer.legend && null != infoLayer.legend.traces) {
             legends = new ArrayList<>();
             for (CTrace trace : infoLayer.legend.traces) {
                 if (trace.hasElements()) {
@@ -250,7 +250,7 @@ public class CPlotlyChart extends CPlotElement implements IPlotlyChart {
             }
             // Line colours are read from pathLines, so that path must exist as well as the lines
             // group.
-            if (trace.lines.hasElements() && trace.lines.pathLines.elementExists()) {
+            if (null != trace.lines && trace.lines.hasElements() && trace.lines.pathLines.elementExists()) {
                 lines = new CLegend.Line(trace.lines);
             }
             if (trace.symbols.hasElements() && trace.symbols.legendPoints.elementExists()) {
