@@ -62,7 +62,19 @@ class CPlotlyChartTest {
 
     @Test
     void readsTheTitle() {
-        assertEquals("Quarterly figures", read("line", Map.of()).title.text);
+        CPlotlyChart chart = read("line", Map.of());
+        assertEquals("Quarterly figures", chart.title.text);
+        // A second collectData reads the page again.
+        relayoutTitle("Yearly figures");
+        try {
+            assertEquals("Yearly figures", chart.collectData().title.text);
+        } finally {
+            relayoutTitle("Quarterly figures");
+        }
+    }
+
+    private static void relayoutTitle(String text) {
+        driver.executeAsyncScript("Plotly.relayout('line', {'title.text': arguments[0]}).then(arguments[arguments.length - 1]);", text);
     }
 
     @Test
