@@ -14,11 +14,6 @@ public class CommonBaseFactory {
         JSONObject object = new JSONObject(json);
         return new IJSONO() {
             @Override
-            public String getString(String key) {
-                return object.getString(key);
-            }
-
-            @Override
             public List<Object> getList(String key) {
                 return object.getJSONArray(key).toList();
             }

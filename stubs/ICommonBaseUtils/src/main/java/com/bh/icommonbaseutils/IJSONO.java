@@ -7,7 +7,5 @@ import java.util.List;
  * A parsed JSON object, such as a locator config {"loc":[kind, value], "name": ...}.
  */
 public interface IJSONO {
-    String getString(String key);
-
     List<Object> getList(String key);
 }
