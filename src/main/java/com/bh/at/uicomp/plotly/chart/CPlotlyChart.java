@@ -168,8 +168,7 @@ public class CPlotlyChart extends CPlotElement implements IPlotlyChart {
             legends = new ArrayList<>();
             for (CTrace trace : infoLayer.legend.traces) {
                 if (trace.hasElements()) {
-                    CLegend legend = new CLegend(trace);
-                    legends.add(legend);
+                    legends.add(new CLegend(trace));
                 }
             }
         }
